@@ -1,0 +1,4 @@
+// Stand-in for Minecraft (not served here): only what garmevio calls.
+package com.mojang.blaze3d.vertex;
+
+public record MeshData(int vertexCount) {}
