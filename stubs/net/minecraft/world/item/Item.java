@@ -1,9 +1,6 @@
 // Stand-in for Minecraft (not served here): only what garmevio calls.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
@@ -11,27 +8,13 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class Item {
-    private static final Map<String, Item> BY_ID = new HashMap<>();
-
     private final UseAnim useAnimation;
     private final int useDuration;
-    private String id;
+    String id;
 
     public Item(UseAnim useAnimation, int useDuration) {
         this.useAnimation = useAnimation;
         this.useDuration = useDuration;
-    }
-
-    /** Registers {@code item} as {@code minecraft:<name>}. */
-    static Item register(String name, Item item) {
-        item.id = "minecraft:" + name;
-        BY_ID.put(item.id, item);
-        return item;
-    }
-
-    /** The registered item for an id such as {@code minecraft:potion}, or null. */
-    public static Item byId(String id) {
-        return BY_ID.get(id);
     }
 
     public String getId() {

@@ -23,7 +23,7 @@ public final class ItemStack {
             data -> {
                 Map<?, ?> map = (Map<?, ?>) data;
                 if (map.isEmpty()) return EMPTY;
-                return new ItemStack(Item.byId((String) map.get("id")), ((Number) map.get("count")).intValue());
+                return new ItemStack(Items.byId((String) map.get("id")), ((Number) map.get("count")).intValue());
             });
 
     /** A varint count, 0 for the empty stack, then the item id. */
@@ -31,7 +31,7 @@ public final class ItemStack {
         @Override
         public ItemStack decode(RegistryFriendlyByteBuf buf) {
             int count = buf.readVarInt();
-            return count <= 0 ? EMPTY : new ItemStack(Item.byId(buf.readUtf()), count);
+            return count <= 0 ? EMPTY : new ItemStack(Items.byId(buf.readUtf()), count);
         }
 
         @Override
