@@ -29,10 +29,7 @@ final class Play {
         mc = Minecraft.getInstance();
         mc.startSingleplayer();
         mc.gui.overlayMessageString = null;
-        ServerPlayer sp = player();
-        sp.getAbilities().instabuild = false;
-        sp.getAbilities().invulnerable = false;
-        return sp;
+        return player(); // a new player starts in survival
     }
 
     static ServerPlayer player() {
