@@ -143,8 +143,9 @@ public final class QuickUseService {
             ACTIVE.put(player.getUUID(), active);
             QCNetwork.sendStartQuickUse(player, index);
         } else {
-            // INSTANT or a rejected continuous start: no tick/finish will fire; restore now.
-            boolean completed = true;
+            // INSTANT or a rejected continuous start: no tick/finish will fire; restore now. Only
+            // the instant use counts as completed.
+            boolean completed = kind == UseKind.INSTANT;
             if (kind == UseKind.INSTANT) player.swing(InteractionHand.MAIN_HAND);  // instant animation
             finish(player, active, completed);
         }
