@@ -42,12 +42,12 @@ public final class QCClientNetwork {
     public static void registerClientReceivers() {
         NetworkManager.registerReceiver(NetworkManager.Side.S2C, QCNetwork.SYNC_BINDINGS, (buf, ctx) -> {
             // Decoded inside the receiver; only the swap is queued onto the game thread.
-            QuickBindings bindings = QuickBindings.read((RegistryFriendlyByteBuf) buf);
+            QuickBindings bindings = QuickBindings.read(buf);
             ctx.queue(() -> ClientBindings.set(bindings));
         });
 
         NetworkManager.registerReceiver(NetworkManager.Side.S2C, QCNetwork.START_QUICK_USE, (buf, ctx) -> {
-            ((RegistryFriendlyByteBuf) buf).readVarInt();
+            buf.readVarInt();
             ctx.queue(ClientQuickUse::start);
         });
 

@@ -177,8 +177,7 @@ public final class QuickUseGameTest {
         // keepInventory stops death from dropping the inventory, so the slots can still be read
         // afterwards.
         ServerLevel level = helper.getLevel();
-        ((net.minecraft.world.level.GameRules.BooleanValue)
-                level.getGameRules().getRule(GameRules.RULE_KEEPINVENTORY)).set(true, level.getServer());
+        level.getGameRules().getRule(GameRules.RULE_KEEPINVENTORY).set(true, level.getServer());
 
         player.getInventory().setItem(HOTBAR_0, new ItemStack(Items.IRON_PICKAXE));
         player.getInventory().selected = HOTBAR_0;

@@ -62,7 +62,7 @@ public final class QCNetwork {
                 (b, ctx) -> {
                     // Fields are read before queueing, so the game-thread task captures plain
                     // values rather than the buffer.
-                    int index = ((RegistryFriendlyByteBuf) b).readVarInt();
+                    int index = b.readVarInt();
                     ctx.queue(() -> {
                         // The player is fetched inside the task; anything other than a
                         // ServerPlayer is dropped without a reply.
@@ -72,8 +72,7 @@ public final class QCNetwork {
                 });
 
         NetworkManager.registerReceiver(NetworkManager.Side.C2S, SET_BINDING,
-                (b, ctx) -> {
-                    RegistryFriendlyByteBuf buf = (RegistryFriendlyByteBuf) b;
+                (buf, ctx) -> {
                     int index = buf.readVarInt();
                     // The read order (varint index, then stack) must match the order the client
                     // wrote them in.
@@ -87,7 +86,7 @@ public final class QCNetwork {
 
         NetworkManager.registerReceiver(NetworkManager.Side.C2S, CLEAR_BINDING,
                 (b, ctx) -> {
-                    int index = ((RegistryFriendlyByteBuf) b).readVarInt();
+                    int index = b.readVarInt();
                     ctx.queue(() -> {
                         Player player = ctx.getPlayer();
                         if (player instanceof ServerPlayer sp) QuickBindingService.clear(sp, index);
