@@ -82,20 +82,20 @@ public final class QuickUseGameTest {
         bind(player, HOTBAR_0, new ItemStack(Items.MELON_SLICE));
 
         QuickUseService.request(player, HOTBAR_0);
-        helper.assertTrue(player.getMainHandItem().is(Items.MELON_SLICE), "A: melon should be swapped into main hand");
-        helper.assertTrue(player.isUsingItem(), "A: player should be eating");
+        helper.assertTrue(player.getMainHandItem().is(Items.MELON_SLICE), "melon should be swapped into main hand");
+        helper.assertTrue(player.isUsingItem(), "player should be eating");
         // The swap exchanges slots rather than copying: while eating, the pickaxe sits where the
         // melons came from.
         helper.assertTrue(player.getInventory().getItem(PACK_SLOT).is(Items.IRON_PICKAXE),
-                "A: pickaxe should be parked in the source slot during use");
+                "pickaxe should be parked in the source slot during use");
 
         QuickUseService.request(player, HOTBAR_0);
-        helper.assertFalse(player.isUsingItem(), "A: use should stop after cancel");
-        helper.assertTrue(player.getMainHandItem().is(Items.IRON_PICKAXE), "A: pickaxe must return to main hand");
+        helper.assertFalse(player.isUsingItem(), "use should stop after cancel");
+        helper.assertTrue(player.getMainHandItem().is(Items.IRON_PICKAXE), "pickaxe must return to main hand");
         ItemStack back = player.getInventory().getItem(PACK_SLOT);
-        helper.assertTrue(back.is(Items.MELON_SLICE), "A: melons must return to source slot");
+        helper.assertTrue(back.is(Items.MELON_SLICE), "melons must return to source slot");
         // Cancelling before use finishes eats nothing, so all 3 melons must come back.
-        helper.assertValueEqual(back.getCount(), 3, "A: melon count unchanged after cancel");
+        helper.assertValueEqual(back.getCount(), 3, "melon count unchanged after cancel");
         helper.succeed();
     }
 
@@ -109,11 +109,11 @@ public final class QuickUseGameTest {
         bind(player, HOTBAR_0, new ItemStack(Items.MELON_SLICE));
 
         QuickUseService.request(player, HOTBAR_0);
-        helper.assertFalse(player.isUsingItem(), "B: must not enter use state when item is missing");
-        helper.assertTrue(player.getMainHandItem().is(Items.IRON_PICKAXE), "B: main hand must stay untouched");
+        helper.assertFalse(player.isUsingItem(), "must not enter use state when item is missing");
+        helper.assertTrue(player.getMainHandItem().is(Items.IRON_PICKAXE), "main hand must stay untouched");
         // Only PACK_SLOT is checked here, which is enough because it is the only slot the swap
         // would have touched.
-        helper.assertTrue(player.getInventory().getItem(PACK_SLOT).isEmpty(), "B: no slot may be modified");
+        helper.assertTrue(player.getInventory().getItem(PACK_SLOT).isEmpty(), "no slot may be modified");
         helper.succeed();
     }
 
@@ -126,19 +126,19 @@ public final class QuickUseGameTest {
         bind(player, HOTBAR_0, new ItemStack(Items.MELON_SLICE));
 
         QuickUseService.request(player, HOTBAR_0);
-        helper.assertTrue(player.getMainHandItem().is(Items.MELON_SLICE), "C: creative should synthesize the template");
+        helper.assertTrue(player.getMainHandItem().is(Items.MELON_SLICE), "creative should synthesize the template");
 
         QuickUseService.request(player, HOTBAR_0);
-        helper.assertTrue(player.getMainHandItem().is(Items.IRON_PICKAXE), "C: pickaxe must return to main hand");
+        helper.assertTrue(player.getMainHandItem().is(Items.IRON_PICKAXE), "pickaxe must return to main hand");
         // Only the main item list is scanned, which covers the hotbar and the backpack slots.
         for (int slot = 0; slot < player.getInventory().items.size(); slot++) {
             helper.assertFalse(player.getInventory().getItem(slot).is(Items.MELON_SLICE),
-                    "C: creative template must not linger in inventory (slot " + slot + ")");
+                    "creative template must not linger in inventory (slot " + slot + ")");
         }
         helper.succeed();
     }
 
-    /** D-1: a fast repeat of the same binding (press/cancel within one tick)
+    /** A fast repeat of the same binding (press/cancel within one tick)
      *  must never duplicate, lose, or freeze an item. */
     @GameTest(template = "empty")
     public static void rapidRepeatPressDoesNotDuplicate(GameTestHelper helper) {
@@ -155,21 +155,21 @@ public final class QuickUseGameTest {
 
         // Six presses are three start/cancel pairs, so the player must end idle with nothing
         // consumed (2 melons still 2).
-        helper.assertFalse(player.isUsingItem(), "D-1: must not be stuck in use state");
-        helper.assertTrue(player.getMainHandItem().is(Items.IRON_PICKAXE), "D-1: pickaxe back in main hand");
+        helper.assertFalse(player.isUsingItem(), "must not be stuck in use state");
+        helper.assertTrue(player.getMainHandItem().is(Items.IRON_PICKAXE), "pickaxe back in main hand");
         ItemStack melons = player.getInventory().getItem(PACK_SLOT);
-        helper.assertTrue(melons.is(Items.MELON_SLICE), "D-1: melons back in source slot");
-        helper.assertValueEqual(melons.getCount(), 2, "D-1: melon count must not change");
+        helper.assertTrue(melons.is(Items.MELON_SLICE), "melons back in source slot");
+        helper.assertValueEqual(melons.getCount(), 2, "melon count must not change");
 
         // No dead-lock: a fresh press after the storm still works.
         QuickUseService.request(player, HOTBAR_0);
-        helper.assertTrue(player.isUsingItem(), "D-1: transaction must not be dead-locked");
+        helper.assertTrue(player.isUsingItem(), "transaction must not be dead-locked");
         // This press cancels again so the test does not leave the player mid-use.
         QuickUseService.request(player, HOTBAR_0);
         helper.succeed();
     }
 
-    /** D-2: death while the swapped item is in use stops the use and restores the
+    /** Death while the swapped item is in use stops the use and restores the
      *  original main hand and the source slot. */
     @GameTest(template = "empty")
     public static void deathDuringUseRestoresBeforeDrop(GameTestHelper helper) {
@@ -185,24 +185,24 @@ public final class QuickUseGameTest {
         bind(player, HOTBAR_0, new ItemStack(Items.MELON_SLICE));
 
         QuickUseService.request(player, HOTBAR_0);
-        helper.assertTrue(player.isUsingItem(), "D-2: precondition, player is using item");
+        helper.assertTrue(player.isUsingItem(), "precondition, player is using item");
 
         // Health is set to 0 first so die() runs on a player that is actually dead.
         player.setHealth(0F);
         player.die(player.damageSources().generic());
 
-        helper.assertFalse(player.isUsingItem(), "D-2: use must be stopped on death");
+        helper.assertFalse(player.isUsingItem(), "use must be stopped on death");
         // This reads the slot rather than the main hand because the held item after death is not
         // what is being checked.
         helper.assertTrue(player.getInventory().getItem(HOTBAR_0).is(Items.IRON_PICKAXE),
-                "D-2: original main hand must be restored on death");
+                "original main hand must be restored on death");
         ItemStack back = player.getInventory().getItem(PACK_SLOT);
-        helper.assertTrue(back.is(Items.MELON_SLICE), "D-2: melon must return to source slot");
-        helper.assertValueEqual(back.getCount(), 1, "D-2: melon count unchanged");
+        helper.assertTrue(back.is(Items.MELON_SLICE), "melon must return to source slot");
+        helper.assertValueEqual(back.getCount(), 1, "melon count unchanged");
         helper.succeed();
     }
 
-    /** D-3: when the bound item is ALREADY the main-hand item, no swap is needed. Cancelling
+    /** When the bound item is ALREADY the main-hand item, no swap is needed. Cancelling
      *  early must leave the stack untouched. */
     @GameTest(template = "empty")
     public static void bindingAlreadyInMainHandNeedsNoSwap(GameTestHelper helper) {
@@ -212,13 +212,13 @@ public final class QuickUseGameTest {
         bind(player, HOTBAR_0, new ItemStack(Items.MELON_SLICE));
 
         QuickUseService.request(player, HOTBAR_0);
-        helper.assertTrue(player.isUsingItem(), "D-3: should start using the melon already in hand");
+        helper.assertTrue(player.isUsingItem(), "should start using the melon already in hand");
         QuickUseService.request(player, HOTBAR_0);
 
         ItemStack hand = player.getMainHandItem();
-        helper.assertTrue(hand.is(Items.MELON_SLICE), "D-3: melon stays in main hand");
+        helper.assertTrue(hand.is(Items.MELON_SLICE), "melon stays in main hand");
         // All 5 remain because the use is cancelled before it finishes.
-        helper.assertValueEqual(hand.getCount(), 5, "D-3: count unchanged when cancelled without finishing");
+        helper.assertValueEqual(hand.getCount(), 5, "count unchanged when cancelled without finishing");
         helper.succeed();
     }
 }
